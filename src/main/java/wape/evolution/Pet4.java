@@ -1,0 +1,22 @@
+package wape.evolution;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+public class Pet4  extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pet4);
+    }
+
+    /**
+     * Public with one View argument, the signature android:onClick needs; opens Stok instead of
+     * calling finish().
+     */
+    public void back(View view) {
+        startActivity(new Intent(Pet4.this, Stok.class));
+    }
+}
