@@ -1,6 +1,5 @@
 package wape.evolution;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -13,10 +12,10 @@ public class Pet4  extends AppCompatActivity {
     }
 
     /**
-     * Public with one View argument, the signature android:onClick needs; opens Stok instead of
+     * Public with one View argument, the signature android:onClick needs; returns to Stok by
      * calling finish().
      */
     public void back(View view) {
-        startActivity(new Intent(Pet4.this, Stok.class));
+        finish();
     }
 }

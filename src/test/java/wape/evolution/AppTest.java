@@ -49,11 +49,12 @@ public class AppTest {
     }
 
     @Test
-    public void backOpensStok() {
+    public void backReturnsToStok() {
         for (Class<?> pet : PETS) {
             Activity activity = start(pet);
             ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
-            assertEquals(Stok.class.getName(), opened(activity));
+            assertTrue(activity.isFinishing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
 
